@@ -1,0 +1,44 @@
+package com.belnonix;
+
+import org.junit.jupiter.api.Test;
+
+import java.io.IOException;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+class HudTest extends GameCase {
+    @Test
+    void hudDrawsBothLinesOnTheirBackgroundWithABlackShadow() throws IOException {
+        cfg.autoSprintEnabled = true;
+        assertEquals("""
+            fill 3 4 70 19 #88000000
+            text 7 7 #FF000000 Sprint: ON
+            text 6 6 #FF55FF55 Sprint: ON
+            fill 3 20 70 35 #88000000
+            text 7 23 #FF000000 Sneak: OFF
+            text 6 22 #FFAAAAAA Sneak: OFF
+            """, play("hud"));
+    }
+
+    @Test
+    void hudFollowsItsSettings() throws IOException {
+        cfg.showSprintHud = false;
+        cfg.hudBrackets = true;
+        cfg.hudBackground = false;
+        cfg.hudTextShadow = false;
+        assertEquals("text 6 6 #FFAAAAAA [Sneak: OFF]\n", play("hud"));
+
+        cfg.showSprintHud = true;
+        cfg.showSneakHud = false;
+        cfg.hudBackground = true;
+        cfg.hudBackgroundColor = 0xFF112233;
+        assertEquals("fill 3 4 88 19 #FF112233\ntext 6 6 #FFAAAAAA [Sprint: OFF]\n", play("hud"));
+    }
+
+    @Test
+    void hudDrawsNothingWhileTheGuiIsHiddenOrTheOverlayOff() throws IOException {
+        assertEquals("", play("f1", "hud"));
+        cfg.showHudOverlay = false;
+        assertEquals("", play("f1", "hud"));
+    }
+}
