@@ -21,6 +21,7 @@ public class BelnoNixClient implements ClientModInitializer {
     private static boolean clickGuiKeyLatch;
     private static boolean autoSprintKeyLatch;
     private static boolean autoSneakKeyLatch;
+    private static boolean autoSneakHeld;
 
     private static final ModConfig cfg = ModConfig.getInstance();
 
@@ -142,9 +143,15 @@ public class BelnoNixClient implements ClientModInitializer {
 
     private void applyAutoSneak(class_310 mc) {
         if (mc.field_1724 == null || mc.field_1687 == null) return;
-        if (!cfg.autoSneakEnabled) return;
+        if (!cfg.autoSneakEnabled) {
+            // Release the sneak key once auto-sneak is turned off
+            if (autoSneakHeld) mc.field_1690.field_1832.method_23481(false);
+            autoSneakHeld = false;
+            return;
+        }
         // Hold the sneak key down
         mc.field_1690.field_1832.method_23481(true);
+        autoSneakHeld = true;
     }
 
     private void bar(class_310 mc, String msg) {

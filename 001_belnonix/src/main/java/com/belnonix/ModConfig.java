@@ -2,6 +2,7 @@ package com.belnonix;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.File;
 import java.io.FileReader;
@@ -63,7 +64,7 @@ public class ModConfig {
                     loaded.save();
                     return loaded;
                 }
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 System.err.println("[BelnoNix] Config load error: " + e.getMessage());
             }
         }

@@ -37,6 +37,12 @@ class ModConfigTest {
     }
 
     @Test
+    void aBrokenFileGivesTheDefaults() throws IOException {
+        Files.writeString(file, "{\"autoSneakEnabled\": tru");
+        assertFalse(ModConfig.load().autoSneakEnabled);
+    }
+
+    @Test
     void normalizeShowsBothHudLinesWhenTheOverlayIsOnButBothAreHidden() {
         ModConfig cfg = new ModConfig();
         cfg.showSprintHud = false;

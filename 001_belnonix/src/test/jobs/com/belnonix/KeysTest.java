@@ -16,7 +16,9 @@ class KeysTest extends GameCase {
             play("down 82", "tick", "tick", "up 82", "down 71", "tick", "up 71", "tick"));
         ModConfig saved = ModConfig.load();
         assertTrue(saved.autoSprintEnabled && saved.autoSneakEnabled);
-        assertEquals("action bar: §c§lAuto Sprint: OFF\n", play("down 82", "tick", "up 82"));
+        String out = play("down 82", "tick", "up 82", "down 71", "tick", "up 71", "status");
+        assertEquals(List.of("action bar: §c§lAuto Sprint: OFF", "action bar: §c§lAuto Sneak: OFF"), lines(out, "action bar"));
+        assertEquals(List.of("status: sprinting=false sneak=up screen=none"), lines(out, "status"));
         assertFalse(ModConfig.load().autoSprintEnabled);
     }
 
@@ -35,7 +37,7 @@ class KeysTest extends GameCase {
         String out = play("down 75", "tick", "tick", "up 75", "tick", "down 75", "tick", "up 75",
             "down 344", "tick", "down 75", "tick", "status");
         assertEquals(List.of("action bar: §a§lAuto Sneak: ON", "action bar: §c§lAuto Sneak: OFF"), lines(out, "action bar"));
-        assertEquals(List.of("status: sprinting=false sneak=down screen=BelnoNix"), lines(out, "status"));
+        assertEquals(List.of("status: sprinting=false sneak=up screen=BelnoNix"), lines(out, "status"));
     }
 
     @Test

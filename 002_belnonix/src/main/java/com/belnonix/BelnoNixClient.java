@@ -19,6 +19,7 @@ public class BelnoNixClient implements ClientModInitializer {
     private static boolean clickGuiKeyLatch = false;
     private static boolean autoSprintKeyLatch = false;
     private static boolean autoSneakKeyLatch = false;
+    private static boolean autoSneakHeld = false;
     private static final ModConfig cfg = ModConfig.getInstance();
 
     @Override
@@ -148,9 +149,14 @@ public class BelnoNixClient implements ClientModInitializer {
 
     private void applyAutoSneak(Minecraft mc) {
         if (mc.player == null || mc.level == null) return;
-        if (!cfg.autoSneakEnabled) return;
+        if (!cfg.autoSneakEnabled) {
+            if (autoSneakHeld) mc.options.keyShift.setDown(false);
+            autoSneakHeld = false;
+            return;
+        }
 
         mc.options.keyShift.setDown(true);
+        autoSneakHeld = true;
     }
 
     private void bar(Minecraft mc, String msg) {
