@@ -168,7 +168,7 @@ public class ModuleSettingsScreen extends Screen {
     private CycleButton<Boolean> boolButton(int x, int y, int w, String label, boolean value, BoolSetter setter, boolean reinit) {
         return CycleButton.onOffBuilder(value)
                 .create(x, y, w, 20, Component.literal(label), (b, v) -> {
-                    setter.set((boolean) v);
+                    setter.set(v);
                     cfg.save();
                     if (reinit) {
                         rebuildWidgets();
