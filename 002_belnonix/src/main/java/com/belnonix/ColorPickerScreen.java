@@ -47,7 +47,7 @@ public class ColorPickerScreen extends Screen {
         addRenderableWidget(new ChannelSlider(x, y, w, "Blue", b, v -> b = v));
         y += 30;
 
-        addRenderableWidget(Button.builder(Component.literal("Done"), b -> onClose())
+        addRenderableWidget(Button.builder(Component.literal("Done"), btn -> onClose())
                 .bounds(width / 2 - 45, Math.min(height - 30, y), 90, 20)
                 .build());
     }
